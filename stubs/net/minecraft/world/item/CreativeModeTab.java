@@ -1,0 +1,78 @@
+// Stand-in for Minecraft's CreativeModeTab.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+
+public class CreativeModeTab {
+    private final Builder builder;
+
+    private CreativeModeTab(Builder builder) {
+        this.builder = builder;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public Component m_40786_() {
+        return builder.title;
+    }
+
+    public ItemStack m_40787_() {
+        return builder.icon.get();
+    }
+
+    /** Runs the display-items generator, as the game does when the tab opens. */
+    public List<ItemStack> getDisplayItems() {
+        List<ItemStack> items = new ArrayList<>();
+        builder.generator.m_257865_(null, item -> items.add(new ItemStack(item)));
+        return items;
+    }
+
+    public interface ItemDisplayParameters {
+    }
+
+    public interface Output {
+        void m_246326_(Item item);
+    }
+
+    public interface DisplayItemsGenerator {
+        void m_257865_(ItemDisplayParameters parameters, Output output);
+    }
+
+    public static class Builder {
+        private Component title;
+        private Supplier<ItemStack> icon;
+        private DisplayItemsGenerator generator;
+
+        // Where the tab sorts among the others is the game's concern, so the order is not kept.
+        @SafeVarargs
+        public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
+            return this;
+        }
+
+        public Builder m_257941_(Component title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder m_257737_(Supplier<ItemStack> icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        public Builder m_257501_(DisplayItemsGenerator generator) {
+            this.generator = generator;
+            return this;
+        }
+
+        public CreativeModeTab m_257652_() {
+            return new CreativeModeTab(this);
+        }
+    }
+}

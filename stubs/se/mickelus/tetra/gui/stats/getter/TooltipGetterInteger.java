@@ -1,0 +1,12 @@
+// Stand-in for Tetra's TooltipGetterInteger.
+package se.mickelus.tetra.gui.stats.getter;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public record TooltipGetterInteger(String key, IStatGetter statGetter) implements ITooltipGetter {
+    public String getTooltipBase(Player player, ItemStack stack) {
+        return Component.translate(key, Math.round(statGetter.getValue(player, stack)));
+    }
+}
