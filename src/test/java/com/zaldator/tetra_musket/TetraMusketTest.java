@@ -166,7 +166,7 @@ class TetraMusketTest {
 
     @Test
     void noShotOnCooldownAndNoArrowWithoutDurability() {
-        ItemStack musket = musket(Map.of(musketShortCooldownEffect, 40));
+        ItemStack musket = musket(Map.of(musketShortCooldownEffect, 40, musketBulletNumberEffect, 1));
         ItemStack ammo = cartridges(1, 5);
         player.m_36335_().m_41524_(MUSKET, 1);
         assertFalse(fire());
