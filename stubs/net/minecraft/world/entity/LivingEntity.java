@@ -19,10 +19,6 @@ public class LivingEntity extends Entity {
         return health;
     }
 
-    public void m_21153_(float health) {
-        this.health = health;
-    }
-
     public boolean m_6469_(DamageSource source, float amount) {
         if (f_19802_ > 10) return false;
         f_19802_ = 20;
