@@ -152,6 +152,12 @@ class TetraMusketTest {
         ItemStack offhand = cartridges(Inventory.OFFHAND_SLOT, 3), inventory = cartridges(3, 3);
         assertTrue(fire());
         assertEquals(List.of(0, 3), List.of(offhand.m_41613_(), inventory.m_41613_()));
+        // No bullet-number effect: the one cartridge fires one bullet.
+        arrows.clear();
+        player.m_36335_().m_41524_(MUSKET, 0);
+        musket(Map.of());
+        assertTrue(fire());
+        assertEquals(List.of(1, 1), List.of(first.m_41613_(), arrows.size()));
     }
 
     @Test
@@ -187,6 +193,11 @@ class TetraMusketTest {
         assertEquals(9, hit(DamageTypes.f_268464_), 1e-4);
         assertEquals(3, ammo.m_41613_());
         assertTrue(player.m_36335_().m_41519_(MUSKET));
+        // No bullet-number effect: the one cartridge fires one bullet.
+        musket(Map.of(musketBulletMeleeAttackEffect, 1, musketShortDamageEffect, 10));
+        player.m_36335_().m_41524_(MUSKET, 0);
+        assertEquals(3, hit(DamageTypes.f_268464_), 1e-4);
+        assertEquals(2, ammo.m_41613_());
     }
 
     @Test
@@ -200,6 +211,9 @@ class TetraMusketTest {
         player.m_36335_().m_41524_(MUSKET, 0);
         assertEquals(5, hit(DamageTypes.f_268464_));
         assertEquals(5, ammo.m_41613_());
+        player = new Player(new Level(true));
+        cartridges(0, 1);
+        assertEquals(0, hit(DamageTypes.f_268464_));
     }
 
     @Test
@@ -220,13 +234,14 @@ class TetraMusketTest {
     }
 
     @Test
-    void resourceIdsBossTagAndPercentages() {
+    void resourceIdsEntityTagsAndPercentages() {
         assertEquals("tetra_musket:musket_arrow", TetraMusket.prefix("Musket_Arrow").toString());
         assertEquals("tetra_musket:Musket_Arrow", TetraMusket.getResource("Musket_Arrow").toString());
         assertFalse(isBossEntity(zombie));
         ForgeRegistries.ENTITY_TYPES.tags().getTag(TagKey.m_203882_(ForgeRegistries.ENTITY_TYPES.getRegistryKey(),
                 new ResourceLocation("more_mod_tetra", "bosses"))).add(zombie);
         assertTrue(isBossEntity(zombie));
+        assertFalse(isWaterEntity(zombie));
         assertEquals(10f, getDecimalPercentage(20, 50));
         assertEquals(70f, getExactPercentage(50, 20));
     }

@@ -96,7 +96,7 @@ public class MusketEffect {
 
             // This check runs only when m_5776_() is true, so it can cancel before the side split
             // below. It only looks for cartridges; removing them is left to consumeBulletOnServer.
-            if (level.m_5776_() && !player.m_7500_()) {
+            if (level.m_5776_() && !player.m_7500_() && mainHandItem.m_41720_() instanceof IModularItem) {
                 if (!hasAndConsumeBullet(player, mainHandItem, mainHandItem)) {
                     return;
                 }
@@ -135,7 +135,8 @@ public class MusketEffect {
                                 effectNumber = baseBulletCount + 4.0F;
                             }
                         } else {
-                            effectNumber = baseBulletCount;
+                            // The one cartridge charged below pays for one hit.
+                            effectNumber = Math.max(1.0F, baseBulletCount);
                         }
 
                         int baseNumber = item.getEffectLevel(mainHandItem,

@@ -52,7 +52,7 @@ public class TMEffectGuiStats {
     public static boolean isWaterEntity(EntityType<?> entity) {
         return Objects.requireNonNull(ForgeRegistries.ENTITY_TYPES.tags())
                 .getTag(TagKey.m_203882_(ForgeRegistries.ENTITY_TYPES.getRegistryKey(),
-                        new ResourceLocation("more_mod_tetra", "bosses"))).contains(entity);
+                        new ResourceLocation("more_mod_tetra", "water_entities"))).contains(entity);
     }
 
     /**

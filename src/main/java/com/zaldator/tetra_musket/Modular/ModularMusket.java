@@ -168,7 +168,7 @@ public class ModularMusket extends ItemModularHandheld {
                 else if (Num == 2) effectnumber = Num + 2;
                 else effectnumber = Num + 4;
             } else {
-                effectnumber = Num;
+                effectnumber = baseNumber;
             }
 
 
