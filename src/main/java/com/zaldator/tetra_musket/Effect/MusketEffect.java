@@ -97,7 +97,7 @@ public class MusketEffect {
             // This check runs only when m_5776_() is true, so it can cancel before the side split
             // below. It only looks for cartridges; removing them is left to consumeBulletOnServer.
             if (level.m_5776_() && !player.m_7500_() && mainHandItem.m_41720_() instanceof IModularItem) {
-                if (!hasAndConsumeBullet(player, mainHandItem, mainHandItem)) {
+                if (!hasEnoughBullets(player, mainHandItem)) {
                     return;
                 }
             }
@@ -215,7 +215,7 @@ public class MusketEffect {
      * Uses the same search order and amount rule as consumeBulletOnServer but never removes
      * anything. The musket stack's item must be an IModularItem for the cast to succeed.
      */
-    private static boolean hasAndConsumeBullet(Player player, ItemStack musketItemStack, ItemStack dummyItemStack) {
+    private static boolean hasEnoughBullets(Player player, ItemStack musketItemStack) {
         IModularItem item = (IModularItem) musketItemStack.m_41720_();
         int baseNumber = item.getEffectLevel(musketItemStack,
                 TMEffectGuiStats.musketBulletNumberEffect);

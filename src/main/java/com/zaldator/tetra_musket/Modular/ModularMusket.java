@@ -127,7 +127,7 @@ public class ModularMusket extends ItemModularHandheld {
         int currentDamage = itemStack.m_41773_();
         // Computed once before the volley, so every bullet fires if the check passes at the start,
         // even though each bullet writes damage.
-        int nowDamage = maxDamage - currentDamage;
+        int durabilityLeft = maxDamage - currentDamage;
         // Also fixed before the loop, so a whole volley adds one damage: 10 becomes 11 whether one
         // or seven bullets fire, capped at maxDamage.
         int newDamage = currentDamage + 1;
@@ -137,7 +137,7 @@ public class ModularMusket extends ItemModularHandheld {
         }
 
         // Client pre-check only counts cartridges and removes none; the server removes them.
-        if (level.m_5776_() && !player.m_7500_() && !this.hasAndConsumeBullet(player, itemStack, itemStack)) {
+        if (level.m_5776_() && !player.m_7500_() && !this.hasEnoughBullets(player, itemStack)) {
             return InteractionResultHolder.m_19100_(itemStack);
         }
 
@@ -189,7 +189,7 @@ public class ModularMusket extends ItemModularHandheld {
 
 
             for (int i = 0; i < effectnumber; i++) {
-                if (nowDamage > 0) {
+                if (durabilityLeft > 0) {
                     // Each fired bullet grants 50 progression.
                     item.tickProgression(player, itemStack, 50);
 
@@ -236,7 +236,7 @@ public class ModularMusket extends ItemModularHandheld {
         // 先看副手
         ItemStack offhandStack = player.m_21206_();
         // Only one stack holding the full amount can pay; two stacks of 2 cannot cover a cost of
-        // 3. Order and this rule must match hasAndConsumeBullet so client and server agree.
+        // 3. Order and this rule must match hasEnoughBullets so client and server agree.
         if (offhandStack.m_41720_() == TetraMusketItemRegister.Cartridge.get() && offhandStack.m_41613_() >= amountToConsume) {
             offhandStack.m_41774_(amountToConsume);
             return true;
@@ -261,7 +261,7 @@ public class ModularMusket extends ItemModularHandheld {
     }
 
     //检查玩家是否持有足够弹药，不扣除
-    private boolean hasAndConsumeBullet(Player player, ItemStack musketItemStack, ItemStack dummyItemStack) {
+    private boolean hasEnoughBullets(Player player, ItemStack musketItemStack) {
         // Uses the same clamp, search order and single-stack rule as consumeBulletOnServer, so the
         // client refuses exactly the shots the server would.
         IModularItem item = (IModularItem) musketItemStack.m_41720_();
