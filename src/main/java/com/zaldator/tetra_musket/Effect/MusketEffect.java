@@ -157,15 +157,15 @@ public class MusketEffect {
 
                         // Velocity adds one percent per level. With damage level 25 and velocity
                         // 20, this is 2.5 * 1.2 = 3.0 per hit.
-                        float finish = effectDamage * (1.0F + effectVelocity / 100.0F);
-                        DamageSource ArrowDamageType = TickZero.source(player.m_9236_(), DamageTypes.f_268739_);
+                        float hitDamage = effectDamage * (1.0F + effectVelocity / 100.0F);
+                        DamageSource arrowDamageSource = TickZero.source(player.m_9236_(), DamageTypes.f_268739_);
 
                         // f_19802_ is zeroed both before and after each hit, so every iteration
                         // starts and ends with it at 0.
                         for (int i = 0; i < effectNumber; i++) {
                             mob.f_19802_ = 0;
                             mob.m_6598_(player);
-                            mob.m_6469_(ArrowDamageType, finish);
+                            mob.m_6469_(arrowDamageSource, hitDamage);
                             mob.m_6598_(player);
                             mob.f_19802_ = 0;
                         }

@@ -160,13 +160,13 @@ public class ModularMusket extends ItemModularHandheld {
 
             //多重射击时增加子弹数量
             float effectnumber = (float) multishotLevel.getValue(player, itemStack);
-            float Num = item.getEffectLevel(itemStack, TMEffectGuiStats.musketBulletNumberEffect);
+            float bulletNumber = item.getEffectLevel(itemStack, TMEffectGuiStats.musketBulletNumberEffect);
             // Multishot counts only above level 1. The raw effect level maps 1 to 2, 2 to 4, and 3
             // or more gains 4, so 3 gives 7. The cartridge cost stays baseNumber.
             if (effectnumber > 1) {
-                if (Num == 1) effectnumber = Num + 1;
-                else if (Num == 2) effectnumber = Num + 2;
-                else effectnumber = Num + 4;
+                if (bulletNumber == 1) effectnumber = bulletNumber + 1;
+                else if (bulletNumber == 2) effectnumber = bulletNumber + 2;
+                else effectnumber = bulletNumber + 4;
             } else {
                 effectnumber = baseNumber;
             }

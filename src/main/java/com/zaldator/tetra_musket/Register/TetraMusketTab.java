@@ -25,9 +25,9 @@ public class TetraMusketTab {
             .m_257941_(Component.m_237115_(MoreModTetraTab))
             .m_257737_(TetraMusketItemRegister.TetraMusket.get()::m_7968_)
             .m_257501_((itemDisplayParameters, output) -> {
-                for (RegistryObject<Item> curios : TetraMusketItemRegister.CommonItem) {
-                    if (curios.isPresent()) {
-                        output.m_246326_(curios.get());
+                for (RegistryObject<Item> item : TetraMusketItemRegister.CommonItem) {
+                    if (item.isPresent()) {
+                        output.m_246326_(item.get());
                     }
                 }
             })
