@@ -113,11 +113,11 @@ public class MusketEffect {
                     float mainEffectLevel = item.getEffectLevel(mainHandItem,
                             TMEffectGuiStats.musketBulletMeleeAttackEffect);
                     if (mainEffectLevel > 0 && TMDamageSourceHelper.isMeleeAttack(event.getSource())) {
-                        float effectDamage = (float)item.getEffectLevel(mainHandItem,
+                        float effectDamage = item.getEffectLevel(mainHandItem,
                                 TMEffectGuiStats.musketShortDamageEffect) / 10.0F;
                         int effectCooldown = item.getEffectLevel(mainHandItem,
                                 TMEffectGuiStats.musketShortCooldownEffect);
-                        float effectVelocity = (float)item.getEffectLevel(mainHandItem, TMEffectGuiStats.velocityLevel);
+                        float effectVelocity = item.getEffectLevel(mainHandItem, TMEffectGuiStats.velocityLevel);
                         float bulletCountMultiplier = (float) multishotLevel.getValue(player, mainHandItem);
                         float baseBulletCount = item.getEffectLevel(mainHandItem, TMEffectGuiStats.musketBulletNumberEffect);
                         float effectNumber;

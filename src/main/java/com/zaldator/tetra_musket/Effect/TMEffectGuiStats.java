@@ -60,15 +60,13 @@ public class TMEffectGuiStats {
      * of getExactPercentage.
      */
     public static float getDecimalPercentage(float percentage, float base){
-        float totalPercentage = base * (percentage / 100f);
-        return totalPercentage;
+        return base * (percentage / 100f);
     }
 
     /**
      * Plain addition with no scaling: (50, 20) gives 70.
      */
     public static float getExactPercentage(float base, float percentage){
-        float totalPercentage = base + percentage;
-        return totalPercentage;
+        return base + percentage;
     }
 }

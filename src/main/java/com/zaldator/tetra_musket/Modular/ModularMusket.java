@@ -155,7 +155,7 @@ public class ModularMusket extends ItemModularHandheld {
 
             // Stored in tenths: level 35 gives 3.5, which the arrow later divides by 3.5 for a
             // base of 1.0.
-            float effectdamage = (item.getEffectLevel(itemStack, TMEffectGuiStats.musketShortDamageEffect)) / 10.0f;
+            float effectdamage = item.getEffectLevel(itemStack, TMEffectGuiStats.musketShortDamageEffect) / 10.0f;
             int effectcooldown = item.getEffectLevel(itemStack, TMEffectGuiStats.musketShortCooldownEffect);
 
             //多重射击时增加子弹数量
@@ -180,7 +180,7 @@ public class ModularMusket extends ItemModularHandheld {
             // Never below 1; punch level 2 gives 3.
             int desiredKnockback = (int) (1 + effectPunch);
             // Flame level times 20, so level 1 gives 20.
-            int desiredFireSeconds = (int) (0 + effectFlame * 20);
+            int desiredFireSeconds = (int) (effectFlame * 20);
             byte desiredPierceLevel = 0;
             // Percentage bonus on a base of 3.5: level 50 gives 5.25.
             float desiredArrowSpeed = 3.5f * (1 + effectVelocity / 100.0f);
@@ -197,9 +197,8 @@ public class ModularMusket extends ItemModularHandheld {
                     Vec3 lookVec = player.m_20154_();
                     arrow.m_6686_(lookVec.f_82479_, lookVec.f_82480_, lookVec.f_82481_, desiredArrowSpeed, desiredArrowInaccuracy);
 
-                    float baseArrowDamage = (float) desiredBaseDamage;
                     // 3.5 is the unmodified launch speed.
-                    arrow.m_36781_(baseArrowDamage / 3.5);
+                    arrow.m_36781_(desiredBaseDamage / 3.5);
 
                     arrow.m_36735_(desiredKnockback);
 
