@@ -1,5 +1,7 @@
 package com.zaldator.tetra_musket.Register;
 
+import com.zaldator.tetra_musket.TetraMusket;
+
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
@@ -13,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class TetraMusketTab {
     public static final DeferredRegister<CreativeModeTab> creative_mode_tab = DeferredRegister.create(Registries.f_279569_,
-            "tetra_musket");
+            TetraMusket.MODID);
     public static final String MoreModTetraTab = "item_group.tetra_musket.tab";
 
     /**
