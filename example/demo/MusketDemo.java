@@ -1,5 +1,5 @@
 // The host's part, for trying the mod: loads it through the loader stand-in, registers musket modules as
-// Tetra's data would, and plays each job through the mod's own code, printing what it gives.
+// Tetra's data would, and tries each of its uses through the mod's own code, printing what it gives.
 package demo;
 
 import static com.zaldator.tetra_musket.Effect.TMEffectGuiStats.*;
