@@ -12,10 +12,6 @@ public class EntityType<T extends Entity> {
         this.id = id;
     }
 
-    public T m_20615_(Level level) {
-        return builder.factory.m_20721_(this, level);
-    }
-
     float height() {
         return builder.height;
     }
@@ -30,15 +26,11 @@ public class EntityType<T extends Entity> {
     }
 
     public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
-
+        /** Nothing here spawns an entity by its type, so the factory is not kept. */
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
+            return new Builder<>();
         }
 
         /** Only the height is kept: nothing here collides. */
